@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class PlayExample {
     static int hand(ImageView view) {
         String name = view.getResources().getResourceEntryName(
                 shadowOf(view.getDrawable()).getCreatedFromResId());
-        return 1 + java.util.Arrays.asList("one", "two", "three", "four", "five", "six")
+        return 1 + Arrays.asList("one", "two", "three", "four", "five", "six")
                 .indexOf(name.substring(0, name.length() - 1));
     }
 }
