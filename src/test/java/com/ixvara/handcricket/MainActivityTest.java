@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Set;
 
+import static com.ixvara.handcricket.PlayExample.batting;
+import static com.ixvara.handcricket.PlayExample.bowling;
 import static com.ixvara.handcricket.PlayExample.hand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,14 +117,6 @@ public class MainActivityTest {
             batting(game)[face - 1].performClick();
         }
         return game;
-    }
-
-    static ImageButton[] batting(MainActivity game) {
-        return new ImageButton[] {game.bt1, game.bt2, game.bt3, game.bt4, game.bt5, game.bt6};
-    }
-
-    static ImageButton[] bowling(MainActivity game) {
-        return new ImageButton[] {game.bo1, game.bo2, game.bo3, game.bo4, game.bo5, game.bo6};
     }
 
     /** Checks that the match ended in the given screen with both totals, and names the screen. */

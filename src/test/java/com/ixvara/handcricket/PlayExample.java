@@ -36,16 +36,14 @@ public class PlayExample {
         popup.play.performClick();
 
         Random person = new Random();
-        ImageButton[] batting = {game.bt1, game.bt2, game.bt3, game.bt4, game.bt5, game.bt6};
-        ImageButton[] bowling = {game.bo1, game.bo2, game.bo3, game.bo4, game.bo5, game.bo6};
         System.out.println("Batting");
         while (game.bowl.getVisibility() != View.VISIBLE) {
-            ball(game, batting[person.nextInt(6)]);
+            ball(game, batting(game)[person.nextInt(6)]);
         }
         System.out.println("Out! " + game.bowl.getText());
         game.bowl.performClick();
         while (!game.isFinishing()) {
-            ball(game, bowling[person.nextInt(6)]);
+            ball(game, bowling(game)[person.nextInt(6)]);
         }
         Intent end = shadowOf(game).getNextStartedActivity();
         Class<? extends Activity> screen = end.getComponent().getClassName()
@@ -61,6 +59,14 @@ public class PlayExample {
                     "android.resource://com.ixvara.handcricket/" + sound),
                     new ShadowMediaPlayer.MediaInfo(150, 0));
         }
+    }
+
+    static ImageButton[] batting(MainActivity game) {
+        return new ImageButton[] {game.bt1, game.bt2, game.bt3, game.bt4, game.bt5, game.bt6};
+    }
+
+    static ImageButton[] bowling(MainActivity game) {
+        return new ImageButton[] {game.bo1, game.bo2, game.bo3, game.bo4, game.bo5, game.bo6};
     }
 
     static void ball(MainActivity game, ImageButton button) {
