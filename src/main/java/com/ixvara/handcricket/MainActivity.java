@@ -751,4 +751,11 @@ public class MainActivity extends AppCompatActivity {
         bt5.setEnabled(false);
         bt6.setEnabled(false);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+        mp1.release();
+    }
 }

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,6 +44,15 @@ public class MainActivityTest {
         popup.play.performClick();
         assertTrue(popup.isFinishing());
         assertFalse(game.isFinishing());
+    }
+
+    @Test
+    public void destroyReleasesBothSounds() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity game = screen.get();
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mp).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mp1).getState());
     }
 
     @Test
