@@ -705,8 +705,7 @@ public class MainActivity extends AppCompatActivity {
     public int device (){
         // nextInt(6) returns a value from 0 to 5, and adding 1 shifts it to 1 to 6, one value for
         // each button face. Every branch above compares against that range.
-        int abc = new Random().nextInt(6)+1;
-        return abc;
+        return new Random().nextInt(6)+1;
     }
     /**
      * Refreshes the batting total. The empty-string concatenation turns the int into text for
