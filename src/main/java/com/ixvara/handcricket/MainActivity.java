@@ -729,10 +729,10 @@ public class MainActivity extends AppCompatActivity {
             // and "stuff1" is the chase total. Both screens read these keys, so renaming them here
             // means renaming them there as well.
             Intent in = new Intent(MainActivity.this,Result.class);
-            Bundle abc = new Bundle();
-            abc.putInt("stuff",score);
-            abc.putInt("stuff1",score1);
-            in.putExtras(abc);
+            Bundle stuff = new Bundle();
+            stuff.putInt("stuff",score);
+            stuff.putInt("stuff1",score1);
+            in.putExtras(stuff);
             startActivity(in);
             // finish() removes this game screen from the back stack, so pressing Back on Result
             // cannot return to a finished match.
